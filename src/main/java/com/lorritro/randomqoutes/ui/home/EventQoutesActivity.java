@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorritro.randomqoutes.R;
 
 /**
- * Shows event quotes in a two-column grid; the quote list is empty, so the grid has no items.
+ * Shows the Student's Day quote pictures in a two-column grid.
  */
 public class EventQoutesActivity extends AppCompatActivity {
     RecyclerView recyclerView;
@@ -17,6 +17,10 @@ public class EventQoutesActivity extends AppCompatActivity {
     RecyclerViewAdapter adapter;
 
     public int[] Studentqoutes = {
+            R.drawable.studentqoute1,
+            R.drawable.studentqoute2,
+            R.drawable.studentqoute3,
+            R.drawable.studentqoute4,
  };
 
     @Override

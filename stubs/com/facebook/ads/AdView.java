@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Facebook Audience Network banner (com.facebook.ads): an ad network is not
+ * rebuilt here. The banner is an empty view, and no ad is ever loaded or shown.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}

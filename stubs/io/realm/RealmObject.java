@@ -1,0 +1,7 @@
+/*
+ * Replacement for Realm Java's base class of stored objects (see Realm.java in this folder).
+ */
+package io.realm;
+
+public abstract class RealmObject {
+}
