@@ -205,8 +205,7 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
             @Override
             public void onClick(View view) {
 
-                // Esport uses its own background set while moving forward, but on wrap it resets
-                // to the general background array at index 0, not to Constants.esport.
+                // Esport cycles through its own background set, and wraps to its first entry.
                 if(catagoryname.equals("Esport")){
                     backgroundIndex++;
                     if (backgroundIndex < Constants.esport.length) {
@@ -217,7 +216,7 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
                         viewHolder.bitmap = takeScreenshot();
                     } else {
                         backgroundIndex = 0;
-                        viewHolder.qoutelayout.setBackgroundResource(background[backgroundIndex]);
+                        viewHolder.qoutelayout.setBackgroundResource(Constants.esport[backgroundIndex]);
                         rootView = viewHolder.qoutelayout;
 
                     }
