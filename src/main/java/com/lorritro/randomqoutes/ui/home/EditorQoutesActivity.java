@@ -177,9 +177,7 @@ public class EditorQoutesActivity extends AppCompatActivity {
                                     Intent sharetext = new Intent(Intent.ACTION_SEND);
                                     sharetext.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     sharetext.setType("text/plain");
-                                    // This shares qoutestext, which stays hidden and empty in
-                                    // create mode, not the text typed in editqoutetext.
-                                    sharetext.putExtra(Intent.EXTRA_TEXT,qoutestext.getText());
+                                    sharetext.putExtra(Intent.EXTRA_TEXT,editqoutetext.getText().toString());
                                     Intent share = Intent.createChooser(sharetext, "choose one");
                                     startActivity(share);
                                     dialog.cancel();
