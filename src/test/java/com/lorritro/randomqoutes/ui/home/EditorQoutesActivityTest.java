@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.ads.AdView;
 import com.lorritro.randomqoutes.Constants;
-import com.lorritro.randomqoutes.MainActivity;
 import com.lorritro.randomqoutes.R;
 
 import org.junit.Test;
@@ -32,11 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-
-import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorQoutesActivityTest {
@@ -44,20 +40,16 @@ public class EditorQoutesActivityTest {
     /** Opens the editor as a list row's Share > Edit Qoute does. */
     private static EditorQoutesActivity editFromList(String catagoryname) {
         Random_Qoute_Activity list = RandomQouteActivityTest.openList(catagoryname);
-        RandomQouteActivityTest.share(RandomQouteActivityTest.firstRow(list), AlertDialog.BUTTON_POSITIVE);
+        RandomQouteActivityTest.share(RandomQouteActivityTest.firstRow(list).findViewById(R.id.sharelayout), AlertDialog.BUTTON_POSITIVE);
         return Robolectric.buildActivity(EditorQoutesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
-    private static EditorQoutesActivity createFromMenu() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clickMenuItem(R.id.createqoute);
-        return Robolectric.buildActivity(EditorQoutesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    static EditorQoutesActivity createFromMenu() {
+        return Robolectric.buildActivity(EditorQoutesActivity.class, MenuScreensTest.fromMenu(R.id.createqoute)).setup().get();
     }
 
     private static void share(EditorQoutesActivity editor, int button) {
-        editor.findViewById(R.id.share).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RandomQouteActivityTest.share(editor.findViewById(R.id.share), button);
     }
 
     private static RecyclerView choices(EditorQoutesActivity editor) {
@@ -176,15 +168,5 @@ public class EditorQoutesActivityTest {
 
         share(editor, AlertDialog.BUTTON_NEUTRAL);
         assertEquals("My own qoute", sharedText(editor));
-    }
-
-    @Test
-    public void createModeSaveQouteStoresTheTypedQuote() {
-        EditorQoutesActivity editor = createFromMenu();
-        ((EditText) editor.findViewById(R.id.editqoutetext)).setText("My own qoute");
-        share(editor, AlertDialog.BUTTON_POSITIVE);
-
-        assertEquals("Qoute save in your Qoute List", RandomQouteActivityTest.latestToast());
-        assertEquals("My own qoute", Realm.getDefaultInstance().where(My_Qoutes_Model.class).findAll().get(0).getQoute());
     }
 }

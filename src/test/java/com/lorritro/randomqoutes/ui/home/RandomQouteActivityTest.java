@@ -196,9 +196,9 @@ public class RandomQouteActivityTest {
         assertEquals(Constants.esport[0], backgroundOf(layout));
     }
 
-    /** Taps a row's Share, then the dialog's button, whose click Android delivers through the main looper. */
-    static void share(View row, int button) {
-        row.findViewById(R.id.sharelayout).performClick();
+    /** Taps a Share button, then the dialog's button, whose click Android delivers through the main looper. */
+    static void share(View shareButton, int button) {
+        shareButton.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -207,7 +207,7 @@ public class RandomQouteActivityTest {
     public void shareAsTextStartsAChooserWithTheQuote() {
         Random_Qoute_Activity activity = openList("Random");
         View row = firstRow(activity);
-        share(row, AlertDialog.BUTTON_NEUTRAL);
+        share(row.findViewById(R.id.sharelayout), AlertDialog.BUTTON_NEUTRAL);
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -218,7 +218,7 @@ public class RandomQouteActivityTest {
     @Test
     public void shareAsPictureWritesTheScreenshotAndSharesIt() {
         Random_Qoute_Activity activity = openList("Random");
-        share(firstRow(activity), AlertDialog.BUTTON_NEGATIVE);
+        share(firstRow(activity).findViewById(R.id.sharelayout), AlertDialog.BUTTON_NEGATIVE);
 
         File screenshot = new File(Environment.getExternalStorageDirectory(), "screenshot.png");
         assertTrue(screenshot.length() > 0);
@@ -230,7 +230,7 @@ public class RandomQouteActivityTest {
     public void editQouteOpensTheEditorWithTheQuoteAndItsCategory() {
         Random_Qoute_Activity activity = openList("Esport");
         View row = firstRow(activity);
-        share(row, AlertDialog.BUTTON_POSITIVE);
+        share(row.findViewById(R.id.sharelayout), AlertDialog.BUTTON_POSITIVE);
 
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditorQoutesActivity.class.getName(), edit.getComponent().getClassName());
