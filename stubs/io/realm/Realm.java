@@ -34,8 +34,22 @@ public class Realm {
         return getDefaultInstance();
     }
 
+    private boolean closed;
+
+    /** Ends this instance; the stored objects stay for the others. */
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
+    }
+
     /** Objects are stored as they are created, so a transaction has nothing to gather. */
     public void beginTransaction() {
+        checkOpen();
     }
 
     public void commitTransaction() {
@@ -43,6 +57,7 @@ public class Realm {
 
     /** A new stored object: its setters change what is stored. */
     public <E extends RealmObject> E createObject(Class<E> clazz) {
+        checkOpen();
         try {
             E object = clazz.getDeclaredConstructor().newInstance();
             synchronized (Realm.class) {
@@ -56,6 +71,7 @@ public class Realm {
 
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         synchronized (Realm.class) {
             return new RealmQuery<>(new ArrayList<>((List<E>) store.getOrDefault(clazz, new ArrayList<>())));
         }

@@ -15,4 +15,7 @@ public class AdView extends RelativeLayout {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -109,7 +109,7 @@ public class Qoutes_Name_Adapter extends BaseAdapter {
 
         // The quote branch and the event branch set the image the same way and differ only in
         // which label array they read.
-        if (name == "qoutes"){
+        if ("qoutes".equals(name)){
             qoutenames.setText(qoutename[position]);
             qouteImage.setBackgroundResource(background[position]);
         }else {
@@ -124,144 +124,144 @@ public class Qoutes_Name_Adapter extends BaseAdapter {
                 // Every matched label does the same three things in this order: start
                 // Random_Qoute_Activity with the label under the extra key "catagoryname", start
                 // it from the adapter's context, then show the interstitial.
-                if (qoutenames.getText() == "Random"){
+                if (qoutenames.getText().toString().equals("Random")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     // The extra is written under the key "catagoryname" as it is spelled here; the
                     // receiving activity must read that exact key.
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                }if (qoutenames.getText() == "Esport"){
+                }if (qoutenames.getText().toString().equals("Esport")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                }else if (qoutenames.getText() == "Angry"){
+                }else if (qoutenames.getText().toString().equals("Angry")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Anniversary"){
+                } else if (qoutenames.getText().toString().equals("Anniversary")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Attitude"){
+                } else if (qoutenames.getText().toString().equals("Attitude")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Beautiful"){
+                } else if (qoutenames.getText().toString().equals("Beautiful")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Awesome"){
+                } else if (qoutenames.getText().toString().equals("Awesome")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Awkward Moment"){
+                } else if (qoutenames.getText().toString().equals("Awkward Moment")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Beard"){
+                } else if (qoutenames.getText().toString().equals("Beard")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Best"){
+                } else if (qoutenames.getText().toString().equals("Best")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Bike"){
+                } else if (qoutenames.getText().toString().equals("Bike")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Birthday"){
+                } else if (qoutenames.getText().toString().equals("Birthday")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Break Up"){
+                } else if (qoutenames.getText().toString().equals("Break Up")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Brother"){
+                } else if (qoutenames.getText().toString().equals("Brother")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Cheat"){
+                } else if (qoutenames.getText().toString().equals("Cheat")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Childhood"){
+                } else if (qoutenames.getText().toString().equals("Childhood")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Clever"){
+                } else if (qoutenames.getText().toString().equals("Clever")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Student's Day"){
+                } else if (qoutenames.getText().toString().equals("Student's Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Mother's Day"){
+                } else if (qoutenames.getText().toString().equals("Mother's Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Father's Day"){
+                } else if (qoutenames.getText().toString().equals("Father's Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Teacher's Day"){
+                } else if (qoutenames.getText().toString().equals("Teacher's Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Chrismis Day"){
+                } else if (qoutenames.getText().toString().equals("Chrismis Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Valentine Day"){
+                } else if (qoutenames.getText().toString().equals("Valentine Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Laboure Day"){
+                } else if (qoutenames.getText().toString().equals("Laboure Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Independance Day"){
+                } else if (qoutenames.getText().toString().equals("Independance Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "NewYear Day"){
+                } else if (qoutenames.getText().toString().equals("NewYear Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Choclate Day"){
+                } else if (qoutenames.getText().toString().equals("Choclate Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);
                     adsHelper.showFbInterstitialAd();
-                } else if (qoutenames.getText() == "Friendship Day"){
+                } else if (qoutenames.getText().toString().equals("Friendship Day")){
                     Intent intent = new Intent(v.getContext(), Random_Qoute_Activity.class);
                     intent.putExtra("catagoryname", qoutenames.getText());
                     context.startActivity(intent);

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -312,6 +313,12 @@ public class EditorQoutesActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
     /**
      * Returns the drawing cache of the quote layout; the cache stays enabled after the first call
      * and the bitmap belongs to the view, so it is reused rather than freshly drawn.
@@ -343,14 +350,15 @@ public class EditorQoutesActivity extends AppCompatActivity {
     }
 
     private void shareIt() {
-        // The URI is built from the plain file path, without a scheme.
-        Uri uri = Uri.parse(String.valueOf(imagepath));
+        // A content URI from the app's FileProvider, which the receiving app is allowed to read.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", imagepath);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/*");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         sharingIntent.putExtra(Intent.EXTRA_TEXT,
                 "https://play.google.com/store/apps/details?id=com.lorritro.randomqoutes\n\n" );
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 

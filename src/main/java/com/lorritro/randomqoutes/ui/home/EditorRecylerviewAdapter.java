@@ -51,9 +51,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
     public void onBindViewHolder(@NonNull EditorRecylerviewAdapter.ViewHolder holder, int position) {
 
 
-        // These checks compare references with ==, so they match only when the caller passes the
-        // same string literal, as the editor does.
-        if (name=="font")
+        if ("font".equals(name))
         {
             holder.imageView.setVisibility(View.GONE);
             // Fonts are taken from Constants.Font by position, not from the array passed in, so
@@ -70,7 +68,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
             });
         }
 
-        else if(name=="background")
+        else if("background".equals(name))
         {
             holder.textView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
@@ -82,7 +80,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
                 }
             });
         }
-        else if (name=="color")
+        else if ("color".equals(name))
         {
             holder.textView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.GONE);
@@ -93,7 +91,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
     @Override
     public int getItemCount() {
         // The "color" mode always shows one hidden item.
-        if (name=="color"){
+        if ("color".equals(name)){
             return 1;
         }
 

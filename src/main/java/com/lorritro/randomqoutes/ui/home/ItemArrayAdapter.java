@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.lorritro.randomqoutes.AdsHelper;
 import com.lorritro.randomqoutes.Constants;
 import com.lorritro.randomqoutes.R;
@@ -400,8 +402,8 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
     }
 
     private void shareIt(ViewGroup parent) {
-        // Built from the plain file path, so the Uri has no scheme.
-        Uri uri = Uri.parse(String.valueOf(imagepath));
+        // A content Uri from the app's FileProvider, which the receiving app is allowed to read.
+        Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", imagepath);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -409,6 +411,7 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
 
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.lorritro.randomqoutes" + "\n\n");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         parent.getContext().startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 

@@ -83,10 +83,12 @@ public class Random_Qoute_Activity extends AppCompatActivity {
 
         // The hint toast is shrunk to text size 8 by reaching into its default view and taking the
         // first child as the message TextView, so this relies on that view being a ViewGroup whose
-        // child 0 is a TextView.
+        // child 0 is a TextView. Where the platform gives a text toast no view, it keeps its size.
         ViewGroup group = (ViewGroup) toast.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        messageTextView.setTextSize(8);
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            messageTextView.setTextSize(8);
+        }
 
         toast.show();
 
@@ -507,14 +509,22 @@ public class Random_Qoute_Activity extends AppCompatActivity {
 
         }
 
-        // Back starts a new MainActivity instead of finishing this one, so each press adds another
-        // instance to the task stack.
+        // Back returns to the MainActivity below this screen, clearing what is above it, rather than
+        // adding another instance to the task stack.
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent back=new Intent(Random_Qoute_Activity.this, MainActivity.class);
+                back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(back);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        realm.close();
+        super.onDestroy();
     }
 }

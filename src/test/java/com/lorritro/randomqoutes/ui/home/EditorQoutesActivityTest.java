@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorQoutesActivityTest {
@@ -148,12 +147,13 @@ public class EditorQoutesActivityTest {
     }
 
     @Test
-    public void viewModeSharesThePictureAndTheText() {
+    public void viewModeSharesThePictureAndTheText() throws IOException {
+        RandomQouteActivityTest.useOneExternalStorage();
         EditorQoutesActivity editor = editFromList("Random");
         share(editor, AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "screenshot.png").length() > 0);
         Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
+        RandomQouteActivityTest.assertSharesTheScreenshot(editor, send);
 
         share(editor, AlertDialog.BUTTON_NEUTRAL);
         assertEquals(((TextView) editor.findViewById(R.id.score)).getText().toString(), sharedText(editor));

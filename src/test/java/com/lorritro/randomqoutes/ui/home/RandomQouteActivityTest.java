@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.lorritro.randomqoutes.Constants;
 import com.lorritro.randomqoutes.MainActivity;
+import com.lorritro.randomqoutes.Qoutes_Name_Adapter;
 import com.lorritro.randomqoutes.R;
 
 import org.junit.Test;
@@ -26,10 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
@@ -109,6 +116,22 @@ public class RandomQouteActivityTest {
     public void eventCardOpensItsQuotes() {
         assertListsQuotes(openFromHome(true, 1), "Mother's Day Qoutes",
                 "A mother's love has no end", "Home is where mom is", "Thank you mom for everything");
+    }
+
+    @Test
+    public void cardsMatchTheirLabelAndModeByText() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView grid = home.findViewById(R.id.qoutenamegrideview);
+        Qoutes_Name_Adapter adapter = new Qoutes_Name_Adapter(home, new int[]{R.drawable.img1},
+                new String[]{new String("Angry")}, home.getLayoutInflater(), new String("qoutes"));
+        adapter.getView(0, null, grid).findViewById(R.id.cv).performClick();
+        assertEquals("Angry", shadowOf(home).getNextStartedActivity().getStringExtra("catagoryname"));
+    }
+
+    @Test
+    @Config(shadows = ShadowToast.class)
+    public void listOpensWhereTheHintToastHasNoView() {
+        assertEquals("Random Qoutes", ((TextView) openList("Random").findViewById(R.id.qoutnamecatagory)).getText().toString());
     }
 
     @Test
@@ -216,14 +239,36 @@ public class RandomQouteActivityTest {
     }
 
     @Test
-    public void shareAsPictureWritesTheScreenshotAndSharesIt() {
+    public void shareAsPictureWritesTheScreenshotAndSharesIt() throws IOException {
+        useOneExternalStorage();
         Random_Qoute_Activity activity = openList("Random");
         share(firstRow(activity).findViewById(R.id.sharelayout), AlertDialog.BUTTON_NEGATIVE);
 
+        assertSharesTheScreenshot(activity, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+    }
+
+    private static Path externalStorage;
+
+    /**
+     * FileProvider keeps the storage root that it first saw, while Robolectric gives each test a new
+     * one, so the tests that share a picture all use one root, with no screenshot in it yet.
+     */
+    static void useOneExternalStorage() throws IOException {
+        if (externalStorage == null) {
+            externalStorage = Files.createTempDirectory("external");
+        }
+        Files.deleteIfExists(externalStorage.resolve("screenshot.png"));
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
+    }
+
+    /** The shared picture is the screenshot, behind a content Uri that the receiver may read. */
+    static void assertSharesTheScreenshot(Context context, Intent send) throws IOException {
         File screenshot = new File(Environment.getExternalStorageDirectory(), "screenshot.png");
         assertTrue(screenshot.length() > 0);
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(screenshot.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(ContentResolver.SCHEME_CONTENT, shared.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(screenshot.length(), context.getContentResolver().openFileDescriptor(shared, "r").getStatSize());
     }
 
     @Test
