@@ -94,10 +94,10 @@ public class Qoutes_Name_Adapter extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view passed in is ignored. Each
         // call therefore also gets a new click listener and a new random colour.
         view = inflter.inflate(R.layout.qoute_name_items,null);
-        final TextView qoutenames = (TextView)view.findViewById(R.id.qoutename);
-        final ImageView qouteImage = (ImageView)view.findViewById(R.id.qouteimage);
-        final CardView cardView = (CardView)view.findViewById(R.id.cv);
-        LinearLayout qoutelayout = (LinearLayout)view.findViewById(R.id.qoutelayout);
+        final TextView qoutenames = view.findViewById(R.id.qoutename);
+        final ImageView qouteImage = view.findViewById(R.id.qouteimage);
+        final CardView cardView = view.findViewById(R.id.cv);
+        LinearLayout qoutelayout = view.findViewById(R.id.qoutelayout);
         // The colour is picked again on every getView call, so a row's background changes whenever
         // it is rebound, for example after scrolling.
         Random rnd = new Random();

@@ -86,8 +86,8 @@ public class EditorQoutesActivity extends AppCompatActivity {
             realm= Realm.getInstance(new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build());
         }
 
-        editqoutetext=(EditText)findViewById(R.id.editqoutetext);
-        qoutestext=(TextView)findViewById(R.id.score);
+        editqoutetext=findViewById(R.id.editqoutetext);
+        qoutestext=findViewById(R.id.score);
         font=findViewById(R.id.font);
         share=findViewById(R.id.share);
         background=findViewById(R.id.backgrond);

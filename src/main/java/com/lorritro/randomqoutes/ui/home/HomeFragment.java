@@ -126,7 +126,7 @@ public class HomeFragment extends Fragment {
        adsHelper=new AdsHelper(container.getContext());
        adsHelper.loadFbInterstitialAd();
         root = inflater.inflate(R.layout.fragment_home, container, false);
-        qoutenamegrideview=(GridView) root.findViewById(R.id.qoutenamegrideview);
+        qoutenamegrideview=root.findViewById(R.id.qoutenamegrideview);
         qoutelayout=root.findViewById(R.id.qoutelayout);
         qouteline=root.findViewById(R.id.qoutesline);
         eventlayout=root.findViewById(R.id.eventlayout);

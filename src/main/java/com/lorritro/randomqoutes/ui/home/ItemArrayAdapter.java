@@ -134,19 +134,19 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
         viewHolder = new ItemViewHolder();
 
         view = inflter.inflate(R.layout.item_layout, null);
-        viewHolder.score = (TextView)view.findViewById(R.id.score);
-        viewHolder.like = (TextView)view.findViewById(R.id.like);
-        viewHolder.copy = (TextView)view.findViewById(R.id.copy);
+        viewHolder.score = view.findViewById(R.id.score);
+        viewHolder.like = view.findViewById(R.id.like);
+        viewHolder.copy = view.findViewById(R.id.copy);
 
-        viewHolder.share = (TextView)view.findViewById(R.id.share);
-        viewHolder.save = (TextView) view.findViewById(R.id.save);
-        viewHolder.likeimage = (ImageView)view.findViewById(R.id.likeimage);
+        viewHolder.share = view.findViewById(R.id.share);
+        viewHolder.save = view.findViewById(R.id.save);
+        viewHolder.likeimage = view.findViewById(R.id.likeimage);
 
-        viewHolder.qoutelayout = (LinearLayout)view.findViewById(R.id.qoutelayout);
-        viewHolder.likelayout = (LinearLayout)view.findViewById(R.id.likelayout);
-        viewHolder.copylayout = (LinearLayout)view.findViewById(R.id.copylayout);
-        viewHolder.savelayout = (LinearLayout)view.findViewById(R.id.savelayout);
-        viewHolder.sharelayout = (LinearLayout)view.findViewById(R.id.sharelayout);
+        viewHolder.qoutelayout = view.findViewById(R.id.qoutelayout);
+        viewHolder.likelayout = view.findViewById(R.id.likelayout);
+        viewHolder.copylayout = view.findViewById(R.id.copylayout);
+        viewHolder.savelayout = view.findViewById(R.id.savelayout);
+        viewHolder.sharelayout = view.findViewById(R.id.sharelayout);
 
 
         view.setTag(viewHolder);

@@ -69,7 +69,7 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgview = (ImageView) itemView.findViewById(R.id.imgView);
+            imgview = itemView.findViewById(R.id.imgView);
 
         }
     }
