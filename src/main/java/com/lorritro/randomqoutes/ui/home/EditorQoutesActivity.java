@@ -187,8 +187,8 @@ public class EditorQoutesActivity extends AppCompatActivity {
                             });
 
 
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
 
                 }
 
@@ -249,8 +249,8 @@ public class EditorQoutesActivity extends AppCompatActivity {
                             });
 
 
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.show();
 
                 }
 

@@ -21,7 +21,7 @@ import com.lorritro.randomqoutes.R;
  */
 public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecylerviewAdapter.ViewHolder> {
    Context context;
-    int[] font ;
+    int[] items;
    /**
     * This instance is only used to reach the static views of the editor, so it never needs to be a
     * running activity.
@@ -31,9 +31,9 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
 
 
 
-    public EditorRecylerviewAdapter(Context context, int[] font,String name) {
+    public EditorRecylerviewAdapter(Context context, int[] items,String name) {
         this.context = context;
-        this.font=font;
+        this.items=items;
         this.name=name;
 
     }
@@ -72,11 +72,11 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
         {
             holder.textView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
-            holder.imageView.setBackgroundResource(font[position]);
+            holder.imageView.setBackgroundResource(items[position]);
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                      editorQoutesActivity.qoutelayout.setBackgroundResource(font[position]);
+                      editorQoutesActivity.qoutelayout.setBackgroundResource(items[position]);
                 }
             });
         }
@@ -95,7 +95,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
             return 1;
         }
 
-        return font.length;
+        return items.length;
     }
 
    public static class ViewHolder extends RecyclerView.ViewHolder

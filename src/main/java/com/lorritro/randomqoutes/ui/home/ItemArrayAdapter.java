@@ -154,11 +154,11 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
         // The displayed quote ignores position; an empty list makes nextInt throw, but getCount
         // returning 0 normally keeps getView from being called.
         int random_position = new Random(System.nanoTime()).nextInt(scoreList.size());
-        String[] stat = getItem(random_position);
+        String[] row = getItem(random_position);
 
         // Index 3 of each entry holds the quote text; entries shorter than four elements throw
         // here.
-        viewHolder.score.setText(stat[3]);
+        viewHolder.score.setText(row[3]);
         // Commas are stripped from the displayed text, so copy, like, save and share all use the
         // comma-free version.
         String qoute =String.valueOf(viewHolder.score.getText()).replace(",","");

@@ -145,8 +145,8 @@ public class Random_Qoute_Activity extends AppCompatActivity {
             // This constructor takes the results before the Realm, and the mode string "like"
             // tells the adapter which list it is showing. The "yoursqoute" branch uses the other
             // argument order with "yourqoute".
-            Adapter_YourQoute adapter_reason_pause_realm= new Adapter_YourQoute(getApplicationContext(),model,realm,"like");
-            listView.setAdapter(adapter_reason_pause_realm);
+            Adapter_YourQoute adapter= new Adapter_YourQoute(getApplicationContext(),model,realm,"like");
+            listView.setAdapter(adapter);
 
         }else if(catagoryname.equals("qouteoftheday")) {
 
@@ -164,8 +164,8 @@ public class Random_Qoute_Activity extends AppCompatActivity {
             // Saved user quotes are read the same way as likes: My_Qoutes_Model rows with id equal
             // to 1.
             RealmResults<My_Qoutes_Model> qoutes = realm.where(My_Qoutes_Model.class).equalTo("id",1).findAll();
-            Adapter_YourQoute adapter_reason_pause_realm= new Adapter_YourQoute(getApplicationContext(),realm,qoutes,"yourqoute");
-            listView.setAdapter(adapter_reason_pause_realm);
+            Adapter_YourQoute adapter= new Adapter_YourQoute(getApplicationContext(),realm,qoutes,"yourqoute");
+            listView.setAdapter(adapter);
 
         }else if(catagoryname.equals("Anniversary")) {
 
