@@ -179,8 +179,7 @@ public class EditorQoutesActivity extends AppCompatActivity {
                                     sharetext.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     sharetext.setType("text/plain");
                                     sharetext.putExtra(Intent.EXTRA_TEXT,editqoutetext.getText().toString());
-                                    Intent share = Intent.createChooser(sharetext, "choose one");
-                                    startActivity(share);
+                                    startActivity(Intent.createChooser(sharetext, "choose one"));
                                     dialog.cancel();
 
                                 }
@@ -241,8 +240,7 @@ public class EditorQoutesActivity extends AppCompatActivity {
                                     sharetext.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     sharetext.setType("text/plain");
                                     sharetext.putExtra(Intent.EXTRA_TEXT,qoutestext.getText());
-                                    Intent share = Intent.createChooser(sharetext, "choose one");
-                                    startActivity(share);
+                                    startActivity(Intent.createChooser(sharetext, "choose one"));
                                     dialog.cancel();
 
                                 }
@@ -325,9 +323,8 @@ public class EditorQoutesActivity extends AppCompatActivity {
      */
     public Bitmap takeScreenshot() {
 
-        View rootView = qoutelayout;
-        rootView.setDrawingCacheEnabled(true);
-        return rootView.getDrawingCache();
+        qoutelayout.setDrawingCacheEnabled(true);
+        return qoutelayout.getDrawingCache();
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -371,8 +368,7 @@ public class EditorQoutesActivity extends AppCompatActivity {
         File myDir = new File(root + "/365RandomQoutes");
         myDir.mkdirs();
         Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
+        int n = generator.nextInt(10000);
         String fname = "Image-" + n + ".png";
         File file = new File(myDir, fname);
         if (file.exists())

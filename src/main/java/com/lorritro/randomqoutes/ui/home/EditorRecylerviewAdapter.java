@@ -22,11 +22,6 @@ import com.lorritro.randomqoutes.R;
 public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecylerviewAdapter.ViewHolder> {
    Context context;
     int[] items;
-   /**
-    * This instance is only used to reach the static views of the editor, so it never needs to be a
-    * running activity.
-    */
-   EditorQoutesActivity editorQoutesActivity=new EditorQoutesActivity();
    String name;
 
 
@@ -62,8 +57,8 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
                 @Override
                 public void onClick(View v) {
 
-                    editorQoutesActivity.qoutestext.setTypeface(typeface);
-                    editorQoutesActivity.editqoutetext.setTypeface(typeface);
+                    EditorQoutesActivity.qoutestext.setTypeface(typeface);
+                    EditorQoutesActivity.editqoutetext.setTypeface(typeface);
                 }
             });
         }
@@ -76,7 +71,7 @@ public class EditorRecylerviewAdapter extends RecyclerView.Adapter<EditorRecyler
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                      editorQoutesActivity.qoutelayout.setBackgroundResource(items[position]);
+                      EditorQoutesActivity.qoutelayout.setBackgroundResource(items[position]);
                 }
             });
         }

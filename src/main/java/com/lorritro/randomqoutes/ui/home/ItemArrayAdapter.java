@@ -424,8 +424,7 @@ public class ItemArrayAdapter extends ArrayAdapter<String[]>{
         File myDir = new File(root + "/365RandomQoutes");
         myDir.mkdirs();
         Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
+        int n = generator.nextInt(10000);
         String fname = "Image-" + n + ".png";
         File file=new File(myDir,fname);
         if(file.exists()){
