@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lorritro.randomqoutes.Constants;
 import com.lorritro.randomqoutes.MainActivity;
 import com.lorritro.randomqoutes.R;
 import com.facebook.ads.AdSize;
@@ -69,7 +70,7 @@ public class Random_Qoute_Activity extends AppCompatActivity {
 
         // The banner is created in code and added to the banner_item container rather than
         // declared in the layout; loadAd starts the request after the view is attached.
-        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, Constants.fb_banner, AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = findViewById(R.id.banner_item);
         bannerContainer.addView(adView);
         adView.loadAd();
